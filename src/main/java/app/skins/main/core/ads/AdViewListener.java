@@ -1,0 +1,35 @@
+package app.skins.main.core.ads;
+
+import com.dev.dedete.girlsskins.ads.views.NativeAdView;
+
+import e.d.b.a.a.c_2;
+import e.d.b.a.a.n;
+
+import f.m.b.f_2;
+
+/**
+ * Makes the native ad view visible when g() is called and removes it from layout (GONE) when d()
+ * receives a load error. A null error throws.
+ */
+public final class AdViewListener extends c_2 {
+    public final NativeAdView adView;
+
+    public AdViewListener(NativeAdView nativeAdView) {
+        this.adView = nativeAdView;
+    }
+
+    @Override
+    public void d(n loadAdError) {
+        if (loadAdError != null) {
+            this.adView.setVisibility(8);
+        } else {
+            f_2.f("loadAdError");
+            throw null;
+        }
+    }
+
+    @Override
+    public void g() {
+        this.adView.setVisibility(0);
+    }
+}

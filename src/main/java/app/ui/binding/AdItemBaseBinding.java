@@ -1,0 +1,48 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.dev.dedete.girlsskins.ads.views.NativeAdView;
+
+import app.data.SkinItem;
+import app.screen.preview.listener.ItemActionListener;
+
+/**
+ * Base binding for an item row that holds a native ad. Subclasses store mItem and mHandler and
+ * then schedule a rebind.
+ */
+public abstract class AdItemBaseBinding extends ViewDataBinding {
+  public final NativeAdView adView;
+
+  public final AppCompatImageButton favoriteButton;
+
+  public ItemActionListener mHandler;
+
+  public SkinItem mItem;
+
+  public final ConstraintLayout root;
+
+  public final LinearLayout container;
+
+  public AdItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      NativeAdView adView, AppCompatImageButton favoriteButton, ConstraintLayout root,
+      LinearLayout container) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.adView = adView;
+    this.favoriteButton = favoriteButton;
+    this.root = root;
+    this.container = container;
+  }
+
+  /**
+   * In AdItemBinding, clicks made while the handler is null do nothing.
+   */
+  public abstract void setHandler(ItemActionListener handler);
+
+  public abstract void setItem(SkinItem item);
+}

@@ -1,0 +1,25 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.data.SkinItem;
+import app.screen.favorites.listener.ItemClickListener;
+
+/**
+ * Base binding for a favorites item. It holds the item and the click handler that subclasses bind.
+ */
+public abstract class AdItemBaseBinding2 extends ViewDataBinding {
+  public ItemClickListener mHandler;
+
+  public SkinItem mItem;
+
+  public AdItemBaseBinding2(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setHandler(ItemClickListener handler);
+
+  public abstract void setItem(SkinItem item);
+}
