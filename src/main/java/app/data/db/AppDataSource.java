@@ -6,16 +6,15 @@ import android.content.Context;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
-import b.a.a0;
-
 import com.dev.dedete.girlsskins.data.AppDatabase;
 import com.dev.dedete.girlsskins.data.AppDatabase_Impl;
 
 import app.data.ItemDao;
-import app.data.ItemDaoImpl;
+import com.dev.dedete.girlsskins.data.ItemDaoImpl;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Holds the item DAO of the one shared Room database, and acts as a coroutine scope.
@@ -64,7 +63,7 @@ public final class AppDataSource implements CoroutineScope {
 
     @Override
     public CoroutineContext getCoroutineContext() {
-        return a0.a();
+        return Dispatchers.getIO();
     }
 
 }

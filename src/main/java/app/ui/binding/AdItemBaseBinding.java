@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dev.dedete.girlsskins.ads.views.NativeAdView;
 
 import app.data.SkinItem;
-import app.screen.preview.listener.ItemActionListener;
+import app.skins.girls.core.ui.screens.handlers.ItemActionListener;
 
 /**
  * Base binding for an item row that holds a native ad. Subclasses store mItem and mHandler and

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import app.data.SkinItem;
-import app.screen.favorites.listener.ItemClickListener;
+import com.dev.dedete.girlsskins.ui.base.listener.ItemClickListener;
 
 /**
  * Base binding for a favorites item. It holds the item and the click handler that subclasses bind.

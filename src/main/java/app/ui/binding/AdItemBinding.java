@@ -17,7 +17,7 @@ import com.dev.dedete.girlsskins.ads.views.NativeAdView;
 
 import app.callback.click.ClickListener;
 import app.data.SkinItem;
-import app.screen.preview.listener.ItemActionListener;
+import app.skins.girls.core.ui.screens.handlers.ItemActionListener;
 import app.util.ImageLoader;
 
 /**
@@ -46,7 +46,7 @@ public class AdItemBinding extends AdItemBaseBinding implements ClickListener.Cl
   public long mDirtyFlags = -1L;
 
   public AdItemBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
   }
 
   private AdItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -137,8 +137,8 @@ public class AdItemBinding extends AdItemBaseBinding implements ClickListener.Cl
   // Listener Stub Implementation
   @Override
   public final void handleClick(int sourceId, View callbackArg_0) {
-      // Source 1 is favoriteButton (preview), 2 is favoriteButton2 (share), 3 is leftButton
-      // (download) and 4 is rightButton (favorite).
+      // Source 1 is favoriteButton (close), 2 is favoriteButton2 (favorite), 3 is leftButton
+      // (save as picture) and 4 is rightButton (save into the game).
       switch(sourceId) {
         case 1: {
           // localize variables for thread safety
@@ -155,7 +155,7 @@ public class AdItemBinding extends AdItemBaseBinding implements ClickListener.Cl
 
 
 
-              handler.onPreviewClick();
+              handler.onClose();
           }
           break;
         }
@@ -171,7 +171,7 @@ public class AdItemBinding extends AdItemBaseBinding implements ClickListener.Cl
           handlerJavaLangObjectNull = (handler) != (null);
           if (handlerJavaLangObjectNull) {
               // If no item was set, the null item is passed on unchanged.
-              handler.onShareClick(item);
+              handler.onFavoriteClick(item);
           }
           break;
         }
@@ -186,7 +186,7 @@ public class AdItemBinding extends AdItemBaseBinding implements ClickListener.Cl
           // handler != null
           handlerJavaLangObjectNull = (handler) != (null);
           if (handlerJavaLangObjectNull) {
-              handler.onDownloadClick(item);
+              handler.onSavePicture(item);
           }
           break;
         }
@@ -201,7 +201,7 @@ public class AdItemBinding extends AdItemBaseBinding implements ClickListener.Cl
           // handler != null
           handlerJavaLangObjectNull = (handler) != (null);
           if (handlerJavaLangObjectNull) {
-              handler.onFavoriteClick(item);
+              handler.onSaveGame(item);
           }
           break;
         }
@@ -238,4 +238,28 @@ public class AdItemBinding extends AdItemBaseBinding implements ClickListener.Cl
     super.requestRebind();
   }
 
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x4L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (variableId == 1) {
+      setItem((SkinItem) variable);
+    } else if (variableId == 2) {
+      setHandler((ItemActionListener) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -13,7 +13,7 @@ import com.dev.dedete.girlsskins.R;
 
 import app.callback.click.ClickListener;
 import app.data.SkinItem;
-import app.screen.favorites.listener.ItemClickListener;
+import com.dev.dedete.girlsskins.ui.base.listener.ItemClickListener;
 import app.util.ImageLoader;
 
 /**
@@ -30,7 +30,7 @@ public class FavoriteItemBinding extends AdItemBaseBinding2 implements ClickList
   public FavoriteItemBinding(DataBindingComponent bindingComponent, View root) {
     // No id map is passed, so all three slots come from tagged views: 0 is the root, 1 the
     // thumbnail and 2 the favorite button.
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
   }
 
   private FavoriteItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -124,7 +124,7 @@ public class FavoriteItemBinding extends AdItemBaseBinding2 implements ClickList
 
 
 
-          handler.onItemClick(item);
+          handler.onSkinClick(item);
       }
   }
   @Override
@@ -158,4 +158,28 @@ public class FavoriteItemBinding extends AdItemBaseBinding2 implements ClickList
     super.requestRebind();
   }
 
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x4L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (variableId == 1) {
+      setItem((SkinItem) variable);
+    } else if (variableId == 2) {
+      setHandler((ItemClickListener) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

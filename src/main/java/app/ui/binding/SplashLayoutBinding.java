@@ -28,7 +28,7 @@ public class SplashLayoutBinding extends NavLayoutBinding {
   }
 
   public SplashLayoutBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
   private SplashLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -59,6 +59,25 @@ public class SplashLayoutBinding extends NavLayoutBinding {
     }
     return false;
   }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
   /**
    * Set from slot 0, the layout's root view. The inherited rootLayout comes from slot 2.
    */

@@ -55,7 +55,7 @@ public final class MainApplication extends Application {
                 MainApplication.setAppOpenManager(new AppOpenManager(MainApplication.this));
             }
         };
-        Log.d(AdsManager.getTag(),
+        Log.d(AdsManager.getLogTag(),
                 "\u0418\u043d\u0438\u0446\u0438\u0430\u043b\u0438\u0437\u0430\u0446\u0438\u044f \u043c\u0435\u043d\u0435\u0434\u0436\u0435\u0440\u0430 \u0440\u0435\u043a\u043b\u0430\u043c\u044b.");
         // Only one AdsManager is ever created. On a repeat call the existing one is kept, and this
         // listener is never registered.
@@ -67,6 +67,9 @@ public final class MainApplication extends Application {
         }
     }
 
+    public static AppOpenManager appOpenManager;
+
     public static final void setAppOpenManager(AppOpenManager appOpenManager) {
+        MainApplication.appOpenManager = appOpenManager;
     }
 }

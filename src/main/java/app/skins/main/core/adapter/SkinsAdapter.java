@@ -3,18 +3,17 @@ package app.skins.main.core.adapter;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dev.dedete.girlsskins.R;
 
-import d.l.e_2;
+import app.data.SkinItem;
+import app.ui.binding.AdItemBaseBinding2;
+import com.dev.dedete.girlsskins.ui.base.listener.ItemClickListener;
 
-import app.skins.main.core.binding.ViewSkinGridItemBinding;
-import app.skins.main.core.model.SkinItem;
-import app.skins.main.core.ui.content.grid.ItemClickListener;
-
-import f.j.c_2;
-import f.m.b.f_2;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -26,26 +25,26 @@ public final class SkinsAdapter extends RecyclerView.Adapter {
     public List<SkinItem> items;
 
     public static final class SkinViewHolder extends RecyclerView.ViewHolder {
-        public final ViewSkinGridItemBinding binding;
+        public final AdItemBaseBinding2 binding;
 
-        public SkinViewHolder(ViewSkinGridItemBinding viewSkinGridItemBinding) {
-            super(viewSkinGridItemBinding.d_4);
+        public SkinViewHolder(AdItemBaseBinding2 viewSkinGridItemBinding) {
+            super(viewSkinGridItemBinding.getRoot());
             this.binding = viewSkinGridItemBinding;
         }
     }
 
     /**
-     * A null handler never yields an adapter: throw null raises NullPointerException if f_2.f
-     * returns.
+     * A null handler never yields an adapter: throw null raises NullPointerException if
+     * Intrinsics.checkParameterIsNotNull returns.
      */
     public SkinsAdapter(ItemClickListener itemClickListener) {
         if (itemClickListener != null) {
             this.handler = itemClickListener;
-            // items starts as c_2.e_4, and getItemCount reads whatever list is current.
-            this.items = c_2.e_4;
+            // items starts as the empty list, and getItemCount reads whatever list is current.
+            this.items = EmptyList.INSTANCE;
             return;
         }
-        f_2.f("handler");
+        Intrinsics.checkParameterIsNotNull(null, "handler");
         throw null;
     }
 
@@ -59,14 +58,15 @@ public final class SkinsAdapter extends RecyclerView.Adapter {
             if (itemClickListener != null) {
                 viewHolder.binding.setItem(item);
                 viewHolder.binding.setHandler(itemClickListener);
-                // d() runs only after both the item and the handler are set on the binding.
-                viewHolder.binding.d();
+                // executePendingBindings() runs only after both the item and the handler are set on the
+                // binding.
+                viewHolder.binding.executePendingBindings();
                 return;
             }
-            f_2.f("handler");
+            Intrinsics.checkParameterIsNotNull(null, "handler");
             throw null;
         }
-        f_2.f("holder");
+        Intrinsics.checkParameterIsNotNull(null, "holder");
         throw null;
     }
 
@@ -80,11 +80,11 @@ public final class SkinsAdapter extends RecyclerView.Adapter {
         if (parent != null) {
             // attachToParent is false because RecyclerView adds the holder's view itself. The type
             // argument is ignored.
-            ViewSkinGridItemBinding binding = (ViewSkinGridItemBinding) e_2.c(LayoutInflater.from(parent.getContext()), R.layout.view_skin_grid_item, parent, false);
-            f_2.b(binding, "binding");
+            AdItemBaseBinding2 binding = (AdItemBaseBinding2) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.view_skin_grid_item, parent, false);
+            Intrinsics.checkExpressionValueIsNotNull(binding, "binding");
             return new SkinViewHolder(binding);
         }
-        f_2.f("parent");
+        Intrinsics.checkParameterIsNotNull(null, "parent");
         throw null;
     }
 }

@@ -5,7 +5,7 @@ import com.dev.dedete.girlsskins.ads.views.NativeAdView;
 import e.d.b.a.a.c_2;
 import e.d.b.a.a.n;
 
-import f.m.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Makes the native ad view visible when g() is called and removes it from layout (GONE) when d()
@@ -23,7 +23,7 @@ public final class AdViewListener extends c_2 {
         if (loadAdError != null) {
             this.adView.setVisibility(8);
         } else {
-            f_2.f("loadAdError");
+            Intrinsics.checkParameterIsNotNull(null, "loadAdError");
             throw null;
         }
     }

@@ -27,6 +27,8 @@ import e.d.b.a.g.a.rn2;
 import e.d.b.a.g.a.sn2;
 import e.d.b.a.g.a.wa;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.net.URL;
 import java.util.Arrays;
 
@@ -41,7 +43,7 @@ public final class AdsManager {
     public final Context context;
     public m interstitialAd;
     public static int retryLimit;
-    public static int sessionCount;
+    public static int previewCounter;
     public final ConsentListener listener;
     public e.d.b.a.a.e_2 adRequest;
     public ConsentForm consentForm;
@@ -54,7 +56,7 @@ public final class AdsManager {
                 this.manager = manager;
                 return;
             }
-            f.m.b.f_2.f("manager");
+            Intrinsics.checkParameterIsNotNull(null, "manager");
             throw null;
         }
 
@@ -62,7 +64,7 @@ public final class AdsManager {
         public void onConsentInfoUpdated(ConsentStatus consentStatus) {
             Log.d(AdsManager.TAG, "[ onConsentInfoUpdated ] Status: " + consentStatus);
             ConsentInformation information = ConsentInformation.getInstance(this.manager.context);
-            f.m.b.f_2.b(information, "ConsentInformation.getInstance(manager.context)");
+            Intrinsics.checkExpressionValueIsNotNull(information, "ConsentInformation.getInstance(manager.context)");
             // Outside the EEA-or-unknown case, no consent is asked and personalized ads are used.
             if (information.f().isRequestLocationInEeaOrUnknown) {
                 // A null status returns without building a request, so onConsentReady is not
@@ -220,7 +222,7 @@ public final class AdsManager {
         // If the stored ad's a() is true, nothing new is created.
         if (current != null) {
             if (current == null) {
-                f.m.b.f_2.e();
+                Intrinsics.throwNpe();
                 throw null;
             } else if (current.a()) {
                 return;

@@ -9,7 +9,7 @@ import com.google.ads.consent.ConsentFormListener;
 import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
 
-import f.m.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives consent-form events for one AdsManager and turns the user's choice into an ad request.
@@ -31,7 +31,7 @@ public final class ConsentFormCallback extends ConsentFormListener {
             this.manager.setPersonalizedAds(consentStatus == ConsentStatus.PERSONALIZED);
             return;
         }
-        f_2.f("consentStatus");
+        Intrinsics.checkParameterIsNotNull(null, "consentStatus");
         throw null;
     }
 
@@ -43,7 +43,7 @@ public final class ConsentFormCallback extends ConsentFormListener {
             Log.e("e.c.a.a.c.a", "[ onConsentFormError ]: " + str);
             return;
         }
-        f_2.f("reason");
+        Intrinsics.checkParameterIsNotNull(null, "reason");
         throw null;
     }
 

@@ -1,11 +1,11 @@
 package com.dev.dedete.girlsskins.data;
 
-import d.u.h;
+import androidx.room.RoomDatabase;
 
-public abstract class AppDatabase extends h {
+public abstract class AppDatabase extends RoomDatabase {
     /**
-     * Volatile, so a value written by one thread is visible to others reading INSTANCE.
+     * Volatile, so a value written by one thread is visible to others reading instance.
      */
-    public static volatile AppDatabase INSTANCE;
+    public static volatile AppDatabase instance;
 
 }

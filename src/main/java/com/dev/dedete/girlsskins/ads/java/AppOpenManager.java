@@ -7,16 +7,16 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.RemoteException;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import app.skins.main.core.ads.AdsManager;
 import app.ads.callback.AppOpenContentCallback;
 import com.dev.dedete.girlsskins.MainApplication;
 import com.dev.dedete.girlsskins.R;
 import com.google.ads.mediation.admob.AdMobAdapter;
-
-import d.q.g;
-import d.q.k;
-import d.q.s;
-import d.q.t;
 
 import e.d.b.a.a.e_2;
 import e.d.b.a.a.n;
@@ -37,12 +37,13 @@ import e.d.b.a.g.a.sl2;
 import e.d.b.a.g.a.xk2;
 
 import java.util.Date;
+import java.util.Objects;
 
 /**
- * Loads an app-open ad and shows it from onStart, which is registered through t.m.j.a in the
- * constructor. It tracks the foreground activity through lifecycle callbacks.
+ * Loads an app-open ad and shows it from onStart, which is registered with the process lifecycle
+ * in the constructor. It tracks the foreground activity through lifecycle callbacks.
  */
-public class AppOpenManager implements Application.ActivityLifecycleCallbacks, k {
+public class AppOpenManager implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
     /**
      * Static, so the flag is shared by all instances. While it is true, onStart loads instead of
      * showing.
@@ -57,7 +58,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, k
     public AppOpenManager(MainApplication application) {
         this.application = application;
         application.registerActivityLifecycleCallbacks(this);
-        t.m.j.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     public void loadAd() {
@@ -98,9 +99,9 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, k
             Application app = application;
             String adUnitId = app.getString(R.string.ads_admob_open_ad_id);
             a.a_2 callback = this.loadCallback;
-            d.b.k.k.i.t(app, "Context cannot be null.");
-            d.b.k.k.i.t(adUnitId, "adUnitId cannot be null.");
-            d.b.k.k.i.t(request, "AdRequest cannot be null.");
+            Objects.requireNonNull(app, "Context cannot be null.");
+            Objects.requireNonNull(adUnitId, "adUnitId cannot be null.");
+            Objects.requireNonNull(request, "AdRequest cannot be null.");
             in2 requestData = request.a;
             fb adapterFactory = new fb();
             try {
@@ -125,7 +126,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, k
         return appOpenAd != null && (new Date().getTime() - loadTime < (long) 7200000);
     }
 
-    @s(g.a.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         if (!showingAd && isAdAvailable()) {
             AppOpenContentCallback contentCallback = new AppOpenContentCallback(this);

@@ -22,18 +22,13 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import b.a.p;
-import b.a.y0;
-
 import com.dev.dedete.girlsskins.R;
 import com.dev.dedete.girlsskins.ads.views.NativeAdView;
-
-import d.b.k.k;
 
 import app.skins.main.core.ads.AdViewListener;
 import app.skins.main.core.ads.AdsManager;
 import app.skins.main.core.ads.NativeAdBinder;
-import app.skins.girls.core.data.SkinItem;
+import app.data.SkinItem;
 import app.data.db.AppDataSource;
 import app.skins.girls.core.data.source.SaveSkinAction;
 import app.ui.binding.AdItemBaseBinding;
@@ -47,13 +42,16 @@ import e.d.b.a.g.a.ol2;
 import e.d.b.a.g.a.rk2;
 import e.d.b.a.g.a.yj2;
 import e.d.b.a.g.a.yk2;
-import e.e.j;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -61,6 +59,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.Serializable;
+import java.util.Objects;
 
 public final class PreviewActivity extends AppCompatActivity implements ItemActionListener {
 
@@ -71,14 +70,14 @@ public final class PreviewActivity extends AppCompatActivity implements ItemActi
     /**
      * The view model is created on first getValue and is scoped to this activity.
      */
-    public final Lazy viewModel = j.J(new ViewModelInitializer());
+    public final Lazy viewModel = LazyKt.lazy(new ViewModelInitializer());
 
     public static final void startPreview(Context context, SkinItem skinItem) {
         // The extra key must match the one read in onCreate. SkinItem travels as a Serializable.
         context.startActivity(new Intent(context, PreviewActivity.class).putExtra("serialized_skin", skinItem));
     }
 
-    public final class ViewModelInitializer extends Lambda implements Function0<PreviewViewModel> {
+    public final class ViewModelInitializer extends Lambda<PreviewViewModel> implements Function0<PreviewViewModel> {
         public ViewModelInitializer() {
             super(0);
         }
@@ -203,14 +202,11 @@ public final class PreviewActivity extends AppCompatActivity implements ItemActi
         AdItemBaseBinding adItemBaseBinding = this.binding;
         adItemBaseBinding.setItem(skinItem);
         AdItemBaseBinding adItemBaseBinding2 = this.binding;
-        adItemBaseBinding2.d();
+        adItemBaseBinding2.executePendingBindings();
         // Persist the new favorite state in a coroutine
         AppDataSource dataSource = previewViewModel.dataSource;
         SaveSkinAction action = new SaveSkinAction(dataSource, skinItem, null);
-        f.k.f_2 coroutineContext = p.b(dataSource, f.k.h.e);
-        b.a.b_2 coroutine = new y0(coroutineContext, true);
-        coroutine.M();
-        j.b0(action, coroutine, coroutine);
+        BuildersKt.launch(dataSource, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, action);
     }
 
     @Override
@@ -218,7 +214,7 @@ public final class PreviewActivity extends AppCompatActivity implements ItemActi
         // The interstitial is shown before the permission check, whether or not saving later
         // succeeds.
         AdsManager.showInterstitial();
-        final class SaveGameCallback extends Lambda implements Function1<Boolean, Unit> {
+        final class SaveGameCallback extends Lambda<Unit> implements Function1<Boolean, Unit> {
             SaveGameCallback() {
                 super(1);
             }
@@ -260,7 +256,7 @@ public final class PreviewActivity extends AppCompatActivity implements ItemActi
     @Override
     public void onSavePicture(final SkinItem skinItem) {
         AdsManager.showInterstitial();
-        final class SavePictureCallback extends Lambda implements Function1<Boolean, Unit> {
+        final class SavePictureCallback extends Lambda<Unit> implements Function1<Boolean, Unit> {
             SavePictureCallback() {
                 super(1);
             }
@@ -323,7 +319,7 @@ public final class PreviewActivity extends AppCompatActivity implements ItemActi
             AdsManager.previewCounter = previewCount;
         }
         AdItemBaseBinding adItemBaseBinding = this.binding;
-        NativeAdView nativeAdView = adItemBaseBinding.adViewPreview;
+        NativeAdView nativeAdView = adItemBaseBinding.adView;
         AdsManager adsManager = AdsManager.instance;
         // A native ad is requested only once AdsManager.instance exists. Otherwise the ad view is
         // left unfilled.
@@ -331,7 +327,7 @@ public final class PreviewActivity extends AppCompatActivity implements ItemActi
             // Load a native ad into the preview's ad view
             Context context = nativeAdView.getContext();
             String adUnitId = nativeAdView.getContext().getString(R.string.admob_native_id);
-            k.i.t(context, "context cannot be null");
+            Objects.requireNonNull(context, "context cannot be null");
             rk2 clientFactory = dl2.j.b;
             fb adapterCreator = new fb();
             ol2 loaderBuilder = (ol2) new yk2(clientFactory, context, adUnitId, adapterCreator).b(context, false);

@@ -12,9 +12,9 @@ import com.dev.dedete.girlsskins.R;
 import com.dev.dedete.girlsskins.ui.activities.PreviewActivity;
 
 import app.skins.main.core.adapter.SkinsAdapter;
-import com.dev.dedete.girlsskins.data.FavoritesCallable;
 import com.dev.dedete.girlsskins.data.ItemDaoImpl;
-import com.dev.dedete.girlsskins.data.SkinItem;
+import com.dev.dedete.girlsskins.data.SkinsCallable;
+import app.data.SkinItem;
 import com.dev.dedete.girlsskins.ui.base.BaseBindingFragment;
 import com.dev.dedete.girlsskins.ui.base.listener.ItemClickListener;
 import com.dev.dedete.girlsskins.ui.base.viewmodel.SkinViewModel;
@@ -57,7 +57,7 @@ public final class FavoritesFragment extends BaseBindingFragment<ListLayoutBaseB
       RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM skins WHERE favorite = 1", 0);
       // Room re-runs the query whenever the skins table is invalidated, so toggling a favorite
       // anywhere refreshes this list.
-      LiveData favorites = dao.db.getInvalidationTracker().createLiveData(new String[]{"skins"}, false, new FavoritesCallable(dao, query));
+      LiveData favorites = dao.db.getInvalidationTracker().createLiveData(new String[]{"skins"}, false, new SkinsCallable(dao, query));
       // Tied to the view lifecycle, so updates stop after onDestroyView and never reach a released
       // binding.
       favorites.observe(this.getViewLifecycleOwner(), new Observer() {
@@ -66,7 +66,7 @@ public final class FavoritesFragment extends BaseBindingFragment<ListLayoutBaseB
          }
 
          public final void onChanged(List list) {
-            TextView textEmpty = FavoritesFragment.this.getBinding().textEmpty;
+            TextView textEmpty = FavoritesFragment.this.getBinding().emptyText;
             // 0 is VISIBLE and 8 is GONE: the empty message shows only when no favorites exist.
             textEmpty.setVisibility(list.isEmpty() ? 0 : 8);
             SkinsAdapter adapter = (SkinsAdapter)FavoritesFragment.this.adapter$delegate.getValue();

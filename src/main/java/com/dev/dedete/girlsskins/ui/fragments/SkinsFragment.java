@@ -16,7 +16,7 @@ import com.dev.dedete.girlsskins.ui.activities.PreviewActivity;
 
 import app.skins.main.core.adapter.SkinsAdapter;
 import com.dev.dedete.girlsskins.data.ItemDaoImpl;
-import com.dev.dedete.girlsskins.data.SkinItem;
+import app.data.SkinItem;
 import com.dev.dedete.girlsskins.data.SkinsCallable;
 import com.dev.dedete.girlsskins.ui.main.SplashDismissRunnable;
 import com.dev.dedete.girlsskins.ui.base.BaseBindingFragment;
@@ -69,12 +69,12 @@ public final class SkinsFragment extends BaseBindingFragment<ListLayoutBaseBindi
          }
 
          public final void onChanged(List list) {
-            TextView textEmpty = SkinsFragment.this.getBinding().textEmpty;
+            TextView textEmpty = SkinsFragment.this.getBinding().emptyText;
             // 0 is VISIBLE and 8 is GONE: the empty message shows only for an empty table.
             textEmpty.setVisibility(list.isEmpty() ? 0 : 8);
             MainActivity mainActivity = SkinsFragment.this.requireMainActivity();
             // Hide the splash screen shortly after the first data arrives
-            boolean isSiteLoading = mainActivity._binding.layoutSplash.getVisibility() != 8;
+            boolean isSiteLoading = mainActivity._binding.rootLayout.getVisibility() != 8;
             // The splash counts as showing unless GONE (8), so INVISIBLE also counts, and each
             // emission while it shows posts another runnable.
             if(isSiteLoading) {
