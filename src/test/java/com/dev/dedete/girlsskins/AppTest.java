@@ -5,10 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.startup.AppInitializer;
 
 import app.skins.main.core.ads.AdsManager;
 import com.dev.dedete.girlsskins.ads.java.AppOpenManager;
@@ -23,15 +27,25 @@ import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.util.ReflectionHelpers;
 
 /** Starts the app as its launcher does, and clears the statics that outlive a test in the sandbox. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public abstract class AppTest {
+
+    /** A phone creates the manifest's providers as the process starts; Robolectric on first use. */
+    @Before
+    public void startProviders() {
+        ShadowContentResolver.getProvider(Uri.parse("content://com.dev.dedete.girlsskins.androidx-startup"));
+    }
 
     @After
     public void clearStatics() {
@@ -43,14 +57,24 @@ public abstract class AppTest {
         AdsManager.previewCounter = 0;
         AppOpenManager.showingAd = false;
         MainApplication.appOpenManager = null;
-        // one Application a process on a phone: lifecycle keeps the first one's view model factory
+        // a phone runs one Application a process: these start afresh as the next test's app does
         ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
+        ReflectionHelpers.setStaticField(AppInitializer.class, "sInstance", null);
+        LifecycleOwner process = ProcessLifecycleOwner.get();
+        ReflectionHelpers.setField(process, "startedCounter", 0);
+        ReflectionHelpers.setField(process, "resumedCounter", 0);
+        ReflectionHelpers.setField(process, "pauseSent", true);
+        ReflectionHelpers.setField(process, "stopSent", true);
         ReflectionHelpers.setStaticField(qn2.class, "instance", null);
         ReflectionHelpers.setStaticField(ConsentInformation.class, "instance", null);
     }
 
     protected static MainApplication app() {
         return (MainApplication) RuntimeEnvironment.getApplication();
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected static MainActivity startApp() {

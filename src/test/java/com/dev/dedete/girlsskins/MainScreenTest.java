@@ -2,6 +2,8 @@ package com.dev.dedete.girlsskins;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +22,14 @@ import com.dev.dedete.girlsskins.data.AppDatabase;
 import com.dev.dedete.girlsskins.ui.activities.MainActivity;
 import com.dev.dedete.girlsskins.ui.activities.PreviewActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import android.graphics.Rect;
+import android.view.LayoutInflater;
+
+import app.skins.main.core.SkinsDataBinderMapper;
+import app.ui.binding.AdItemBinding;
+import app.ui.binding.ListLayoutBinding;
+import com.dev.dedete.girlsskins.util.GridSpacingItemDecoration;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -116,9 +126,57 @@ public class MainScreenTest extends AppTest {
         ((ViewGroup) favourites.getChildAt(1)).getChildAt(0).performClick();
         Intent open = shadowOf(activity).getNextStartedActivity();
         PreviewActivity preview = Robolectric.buildActivity(PreviewActivity.class, open).setup().get();
-        ((app.ui.binding.AdItemBinding) preview.binding).favoriteButton2.performClick();
+        ((AdItemBinding) preview.binding).favoriteButton2.performClick();
         waitUntil(() -> favourites.getChildCount() == 1);
         assertEquals(Arrays.asList("blue_hoodie.png"), shown(favourites));
         assertEquals(View.GONE, activity.findViewById(R.id.text_empty).getVisibility());
+    }
+
+    @Test
+    public void gridSpacingSharesTheGapsAcrossColumnsAndSkipsHeaders() {
+        int[] position = {0};
+        RecyclerView parent = new RecyclerView(app()) {
+            @Override
+            public int getChildAdapterPosition(View child) {
+                return position[0];
+            }
+        };
+        View cell = new View(app());
+        Rect out = new Rect(1, 1, 1, 1);
+        GridSpacingItemDecoration edge = new GridSpacingItemDecoration(3, 9, true, 1);
+        edge.getItemOffsets(out, cell, parent, null);
+        assertEquals(new Rect(0, 0, 0, 0), out);
+        position[0] = 1;
+        edge.getItemOffsets(out, cell, parent, null);
+        assertEquals(new Rect(9, 9, 3, 9), out);
+        position[0] = 5;
+        edge.getItemOffsets(out, cell, parent, null);
+        assertEquals(new Rect(6, 0, 6, 9), out);
+        GridSpacingItemDecoration inner = new GridSpacingItemDecoration(3, 9, false, 0);
+        out.setEmpty();
+        inner.getItemOffsets(out, cell, parent, null);
+        assertEquals(new Rect(6, 9, 0, 0), out);
+        position[0] = 0;
+        out.setEmpty();
+        inner.getItemOffsets(out, cell, parent, null);
+        assertEquals(new Rect(0, 0, 6, 0), out);
+    }
+
+    @Test
+    public void mapperBindsKnownTaggedLayoutsAndRejectsMissingOrWrongTags() {
+        SkinsDataBinderMapper mapper = new SkinsDataBinderMapper();
+        View content = LayoutInflater.from(app()).inflate(R.layout.fragment_content, null);
+        assertNull(mapper.getDataBinder(null, content, R.layout.fragment_content + 1000));
+        assertTrue(mapper.getDataBinder(null, content, R.layout.fragment_content) instanceof ListLayoutBinding);
+        View bare = new View(app());
+        assertThrows("view must have a tag", RuntimeException.class, () -> mapper.getDataBinder(null, bare, R.layout.activity_main));
+        assertThrows(RuntimeException.class, () -> mapper.getDataBinder(null, new View[] {bare}, R.layout.activity_main));
+        bare.setTag("layout/other_0");
+        IllegalArgumentException wrong = assertThrows(IllegalArgumentException.class,
+                () -> mapper.getDataBinder(null, bare, R.layout.view_skin_grid_item));
+        assertEquals("The tag for view_skin_grid_item is invalid. Received: layout/other_0", wrong.getMessage());
+        assertNull(mapper.getDataBinder(null, new View[] {bare}, R.layout.activity_main));
+        assertEquals(R.layout.activity_preview, mapper.getLayoutId("layout/activity_preview_0"));
+        assertEquals(0, mapper.getLayoutId("layout/other_0"));
     }
 }
