@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.RemoteException;
 import android.view.View;
 import android.webkit.WebViewClient;
 
@@ -26,6 +27,7 @@ import com.google.ads.mediation.admob.AdMobAdapter;
 
 import e.d.b.a.a.m;
 import e.d.b.a.a.u.a;
+import e.d.b.a.g.a.ol2;
 import e.d.b.a.g.a.qn2;
 import e.e.g2;
 
@@ -44,8 +46,9 @@ public class AdsTest extends AppTest {
         return AdsManager.instance.adRequest.a.networkExtras.get(AdMobAdapter.class);
     }
 
-    private static String lastConsentLog() {
-        return ShadowLog.getLogsForTag("e.c.a.a.c.a").get(ShadowLog.getLogsForTag("e.c.a.a.c.a").size() - 1).msg;
+    private static String lastConsentError() {
+        return ShadowLog.getLogsForTag("e.c.a.a.c.a").stream().map(log -> log.msg)
+                .filter(msg -> msg.startsWith("[ onConsentFormError ]")).reduce((first, last) -> last).orElse(null);
     }
 
     private static Bundle metaData() {
@@ -135,11 +138,13 @@ public class AdsTest extends AppTest {
         ConsentForm form = AdsManager.instance.consentForm;
         ConsentFormCallback callback = (ConsentFormCallback) form.listener;
         callback.onConsentFormLoaded();
-        assertEquals("[ onConsentFormError ]: Consent form is not ready to be displayed.", lastConsentLog());
+        assertEquals("[ onConsentFormError ]: Consent form is not ready to be displayed.", lastConsentError());
+        assertEquals("1", admobExtras().getString("npa"));
+        assertNotNull(MainApplication.appOpenManager);
         form.loadState = ConsentForm.LoadState.LOADED;
         ConsentInformation.getInstance(app()).f().underAgeOfConsent = true;
         callback.onConsentFormLoaded();
-        assertEquals("[ onConsentFormError ]: Error: tagged for under age of consent", lastConsentLog());
+        assertEquals("[ onConsentFormError ]: Error: tagged for under age of consent", lastConsentError());
         assertFalse(form.dialog.isShowing());
         ConsentInformation.getInstance(app()).f().underAgeOfConsent = false;
         callback.onConsentFormLoaded();
@@ -184,5 +189,9 @@ public class AdsTest extends AppTest {
         idle();
         assertEquals(View.VISIBLE, after.getVisibility());
         assertEquals("Sponsored", after.headline.getText().toString());
+        ol2.buildFailure = new RemoteException("Failed to build AdLoader.");
+        NativeAdView unbuilt = Robolectric.buildActivity(PreviewActivity.class, intent).setup().get().binding.adView;
+        idle();
+        assertEquals(View.INVISIBLE, unbuilt.getVisibility());
     }
 }

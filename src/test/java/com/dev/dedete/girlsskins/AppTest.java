@@ -20,6 +20,7 @@ import com.dev.dedete.girlsskins.data.AppDatabase;
 import com.dev.dedete.girlsskins.ui.activities.MainActivity;
 import com.google.ads.consent.ConsentInformation;
 
+import e.d.b.a.g.a.ol2;
 import e.d.b.a.g.a.qn2;
 
 import java.util.concurrent.Callable;
@@ -56,6 +57,7 @@ public abstract class AppTest {
         AdsManager.instance = null;
         AdsManager.previewCounter = 0;
         AppOpenManager.showingAd = false;
+        ol2.buildFailure = null;
         MainApplication.appOpenManager = null;
         // a phone runs one Application a process: these start afresh as the next test's app does
         ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);

@@ -11,6 +11,9 @@ import e.d.b.a.a.w.j;
  * succeeds on the main looper with a blank ad; one without a request fails.
  */
 public final class ol2 {
+    /** Set by a test's own call: building the loader then fails as a remote call can. */
+    public static RemoteException buildFailure;
+
     private g5 adListener;
     private yj2 listener;
 
@@ -23,6 +26,9 @@ public final class ol2 {
     }
 
     public ol2 V3() throws RemoteException {
+        if (buildFailure != null) {
+            throw buildFailure;
+        }
         return this;
     }
 

@@ -37,10 +37,11 @@ public final class ConsentFormCallback extends ConsentFormListener {
 
     @Override
     public void onConsentFormError(String str) {
-        // Errors are only logged, so neither setPersonalizedAds nor onConsentReady is called on
-        // this path.
+        // Without the form's answer, ads fall back to non-personalized, as on the other failure
+        // paths.
         if (str != null) {
             Log.e("e.c.a.a.c.a", "[ onConsentFormError ]: " + str);
+            this.manager.setPersonalizedAds(false);
             return;
         }
         Intrinsics.checkParameterIsNotNull(null, "reason");

@@ -131,7 +131,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
         if (!showingAd && isAdAvailable()) {
             AppOpenContentCallback contentCallback = new AppOpenContentCallback(this);
             a ad = this.appOpenAd;
-            // This is the activity last started or resumed. It is null after any destroy until
+            // This is the activity last started or resumed. It is null after its destroy until
             // another starts.
             Activity activity = this.currentActivity;
             qg2 adImpl = (qg2) ad;
@@ -173,7 +173,9 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        // Cleared when any activity is destroyed, even one that is not current.
-        currentActivity = null;
+        // Cleared only when the current activity is destroyed.
+        if (currentActivity == activity) {
+            currentActivity = null;
+        }
     }
 }

@@ -54,8 +54,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.Serializable;
@@ -89,11 +89,11 @@ public final class PreviewActivity extends AppCompatActivity implements ItemActi
     }
 
     // Saves under a generated file name; the given name and mask are ignored
-    public static void saveBitmapDefault(PreviewActivity previewActivity, Context context, Bitmap bitmap, String directory, String fileName, int mask) throws FileNotFoundException {
+    public static void saveBitmapDefault(PreviewActivity previewActivity, Context context, Bitmap bitmap, String directory, String fileName, int mask) throws IOException {
         previewActivity.saveBitmap(context, bitmap, directory, null);
     }
 
-    public static final void saveBitmapNamed(PreviewActivity previewActivity, Context context, Bitmap bitmap, String directory, String fileName) throws FileNotFoundException {
+    public static final void saveBitmapNamed(PreviewActivity previewActivity, Context context, Bitmap bitmap, String directory, String fileName) throws IOException {
         previewActivity.saveBitmap(context, bitmap, directory, fileName);
     }
 
@@ -116,7 +116,7 @@ public final class PreviewActivity extends AppCompatActivity implements ItemActi
         this.permissionCallback.invoke(Boolean.TRUE);
     }
 
-    public final void saveBitmap(Context context, Bitmap bitmap, String directory, String fileName) throws FileNotFoundException {
+    public final void saveBitmap(Context context, Bitmap bitmap, String directory, String fileName) throws IOException {
         // Above API 29 the image goes through a MediaStore insert with a relative path. At API 29
         // and below it is written straight into external storage, so API 29 itself takes the file
         // path.
@@ -124,17 +124,18 @@ public final class PreviewActivity extends AppCompatActivity implements ItemActi
             ContentValues values = createImageValues();
             values.put("relative_path", directory + "/");
             // Marked pending so other apps don't see a half-written file. The flag is cleared
-            // after writing, even if compress threw, because the exception is caught.
+            // only after a complete write; a failed one is thrown to the caller.
             values.put("is_pending", Boolean.TRUE);
             Uri uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
             if (uri != null) {
                 OutputStream openOutputStream = context.getContentResolver().openOutputStream(uri);
                 if (openOutputStream != null) {
                     try {
-                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, openOutputStream);
+                        if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, openOutputStream)) {
+                            throw new IOException("Could not write " + uri);
+                        }
+                    } finally {
                         openOutputStream.close();
-                    } catch (Exception e) {
-                        e.printStackTrace();
                     }
                 }
                 values.put("is_pending", Boolean.FALSE);
@@ -162,10 +163,11 @@ public final class PreviewActivity extends AppCompatActivity implements ItemActi
         // previous image.
         OutputStream fileOutputStream = new FileOutputStream(imageFile);
         try {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+            if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)) {
+                throw new IOException("Could not write " + imageFile);
+            }
+        } finally {
             fileOutputStream.close();
-        } catch (Exception e) {
-            e.printStackTrace();
         }
         ContentValues values = createImageValues();
         values.put("_data", imageFile.getAbsolutePath());
@@ -232,9 +234,13 @@ public final class PreviewActivity extends AppCompatActivity implements ItemActi
                         Bitmap bitmap = BitmapFactory.decodeStream(stream);
                         stream.close();
                         // Fixed folder and fixed name, so each save overwrites the last skin
-                        // written there.
-                        PreviewActivity.saveBitmapNamed(PreviewActivity.this, PreviewActivity.this, bitmap, "games/com.mojang/minecraftpe", "custom.png");
-                        message = R.string.successg;
+                        // written there. A failed write gives the error message.
+                        try {
+                            PreviewActivity.saveBitmapNamed(PreviewActivity.this, PreviewActivity.this, bitmap, "games/com.mojang/minecraftpe", "custom.png");
+                            message = R.string.successg;
+                        } catch (IOException e) {
+                            message = R.string.error;
+                        }
                     }
                     // 1 is Toast.LENGTH_LONG.
                     Toast.makeText(PreviewActivity.this, message, 1).show();
@@ -274,9 +280,13 @@ public final class PreviewActivity extends AppCompatActivity implements ItemActi
                         Bitmap bitmap = BitmapFactory.decodeStream(stream);
                         stream.close();
                         // Passes no name, so a generated name is used and the file is added to the
-                        // media index under "Pictures".
-                        PreviewActivity.saveBitmapDefault(PreviewActivity.this, PreviewActivity.this, bitmap, "Pictures", null, 8);
-                        message = R.string.success;
+                        // media index under "Pictures". A failed write gives the error message.
+                        try {
+                            PreviewActivity.saveBitmapDefault(PreviewActivity.this, PreviewActivity.this, bitmap, "Pictures", null, 8);
+                            message = R.string.success;
+                        } catch (IOException e) {
+                            message = R.string.error;
+                        }
                         duration = 0;
                     }
                     // Success uses Toast.LENGTH_SHORT (0). A permission error uses LENGTH_LONG
@@ -350,7 +360,10 @@ public final class PreviewActivity extends AppCompatActivity implements ItemActi
                 d_2.n2("Failed to build AdLoader.", ex);
                 adLoader = null;
             }
-            adLoader.a(adsManager.adRequest);
+            // Without a loader no ad is requested, and the ad view stays hidden.
+            if (adLoader != null) {
+                adLoader.a(adsManager.adRequest);
+            }
         }
         AdItemBaseBinding adItemBaseBinding2 = this.binding;
         adItemBaseBinding2.setHandler(this);
