@@ -62,7 +62,7 @@ public interface NotificationSideChannel extends IInterface {
                     }
                     // Code 1 and the write order (package, id, tag, flag, notification) must match
                     // the receiving side. One-way means there is no reply parcel and no waiting.
-                    this.remote.transact(1, data, null, IBinder.FLAG_ONEWAY);
+                    this.remote.transact(IBinder.FIRST_CALL_TRANSACTION, data, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     // Runs even when writing or transact throws, so the parcel always goes back to
                     // the pool.

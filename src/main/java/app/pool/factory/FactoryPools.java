@@ -49,7 +49,7 @@ public final class FactoryPools {
             Object instance = this.c.acquire();
             if (instance == null) {
                 instance = this.a_4.a();
-                if (Log.isLoggable("FactoryPools", 2)) {
+                if (Log.isLoggable("FactoryPools", Log.VERBOSE)) {
                     StringBuilder message = new StringBuilder("Created new ");
                     message.append(instance.getClass());
                     Log.v("FactoryPools", message.toString());

@@ -2,6 +2,7 @@ package com.dev.dedete.girlsskins;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -36,7 +37,7 @@ public final class MainApplication extends Application {
         // The context is read once here and the field is cleared, so g2.L.a is null afterwards.
         builder.a = null;
         try {
-            Bundle metaData = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128).metaData;
+            Bundle metaData = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
             // A missing metadata bundle throws here and is swallowed by the catch below. For
             // example, "ab:c1234567" becomes "1234567", while values of four characters or fewer
             // pass through unchanged.

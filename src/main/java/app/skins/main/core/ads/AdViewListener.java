@@ -1,5 +1,7 @@
 package app.skins.main.core.ads;
 
+import android.view.View;
+
 import com.dev.dedete.girlsskins.ads.views.NativeAdView;
 
 import e.d.b.a.a.c_2;
@@ -21,7 +23,7 @@ public final class AdViewListener extends c_2 {
     @Override
     public void d(n loadAdError) {
         if (loadAdError != null) {
-            this.adView.setVisibility(8);
+            this.adView.setVisibility(View.GONE);
         } else {
             Intrinsics.checkParameterIsNotNull(null, "loadAdError");
             throw null;
@@ -30,6 +32,6 @@ public final class AdViewListener extends c_2 {
 
     @Override
     public void g() {
-        this.adView.setVisibility(0);
+        this.adView.setVisibility(View.VISIBLE);
     }
 }

@@ -268,7 +268,7 @@ public final class AdsManager {
         if (current != null) {
             Context currentContext = current.context;
             if (currentContext != null) {
-                SharedPreferences sharedPreferences = currentContext.getSharedPreferences("ads_helper", 0);
+                SharedPreferences sharedPreferences = currentContext.getSharedPreferences("ads_helper", Context.MODE_PRIVATE);
                 if (sharedPreferences != null) {
                     sharedPreferences.edit().putBoolean("personalized", personalized).apply();
                 }

@@ -1,7 +1,9 @@
 package app.skins.main.core.ads;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.Log;
+import android.view.ViewGroup;
 
 import com.google.ads.consent.ConsentForm;
 import com.google.ads.consent.ConsentForm$3;
@@ -74,8 +76,8 @@ public final class ConsentFormCallback extends ConsentFormListener {
                     message = "Error: tagged for under age of consent";
                 } else {
                     // Show the consent dialog full screen with a transparent background.
-                    form.dialog.getWindow().setLayout(-1, -1);
-                    form.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    form.dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                    form.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     form.dialog.setOnShowListener(new ConsentForm$3(form));
                     form.dialog.show();
                     // show() can leave the dialog hidden, and that case is reported as an error.

@@ -84,7 +84,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
             // A missing manager, context or preferences file counts as no consent, the same as the
             // stored default.
             if (adsManager != null && (context = adsManager.context) != null
-                    && (preferences = context.getSharedPreferences("ads_helper", 0)) != null) {
+                    && (preferences = context.getSharedPreferences("ads_helper", Context.MODE_PRIVATE)) != null) {
                 personalized = preferences.getBoolean("personalized", false);
             } else {
                 personalized = false;
@@ -123,7 +123,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
     // a loaded ad is usable for two hours
     public boolean isAdAvailable() {
         // 7,200,000 ms = 2 h × 3,600 s × 1,000 ms.
-        return appOpenAd != null && (new Date().getTime() - loadTime < (long) 7200000);
+        return appOpenAd != null && (new Date().getTime() - loadTime < 7200000);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)

@@ -3,6 +3,7 @@ package com.dev.dedete.girlsskins.ui.activities;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -102,14 +103,13 @@ public final class PreviewActivity extends AppCompatActivity implements ItemActi
         // onRequestPermissionsResult. A second request before the first answer replaces the
         // earlier callback.
         this.permissionCallback = callback;
-        // 0 is PackageManager.PERMISSION_GRANTED.
         int writeState = ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE");
         int readState = ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE");
         String[] permissions = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
         // Uses a non-short-circuit OR, so both checks always run. If either permission is missing,
         // both are requested. The request code must match the one checked in
         // onRequestPermissionsResult, or the callback never fires.
-        if ((writeState != 0) | (readState != 0)) {
+        if ((writeState != PackageManager.PERMISSION_GRANTED) | (readState != PackageManager.PERMISSION_GRANTED)) {
             ActivityCompat.requestPermissions(activity, permissions, 10293);
             return;
         }
@@ -242,8 +242,7 @@ public final class PreviewActivity extends AppCompatActivity implements ItemActi
                             message = R.string.error;
                         }
                     }
-                    // 1 is Toast.LENGTH_LONG.
-                    Toast.makeText(PreviewActivity.this, message, 1).show();
+                    Toast.makeText(PreviewActivity.this, message, Toast.LENGTH_LONG).show();
                     return Unit.INSTANCE;
                 } catch (Throwable thrown) {
                     throw rethrow(thrown);
@@ -274,7 +273,7 @@ public final class PreviewActivity extends AppCompatActivity implements ItemActi
                     int duration;
                     if (!granted) {
                         message = R.string.permissions_error;
-                        duration = 1;
+                        duration = Toast.LENGTH_LONG;
                     } else {
                         InputStream stream = PreviewActivity.this.getAssets().open("skins/" + skinItem.fileName);
                         Bitmap bitmap = BitmapFactory.decodeStream(stream);
@@ -287,7 +286,7 @@ public final class PreviewActivity extends AppCompatActivity implements ItemActi
                         } catch (IOException e) {
                             message = R.string.error;
                         }
-                        duration = 0;
+                        duration = Toast.LENGTH_SHORT;
                     }
                     // Success uses Toast.LENGTH_SHORT (0). A permission error uses LENGTH_LONG
                     // (1).
@@ -311,9 +310,8 @@ public final class PreviewActivity extends AppCompatActivity implements ItemActi
     public void onCreate(Bundle bundle) {
         Window window = getWindow();
         View decorView = window.getDecorView();
-        // 8192 is View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, which gives dark status bar icons. It is
-        // set before super.onCreate.
-        decorView.setSystemUiVisibility(8192);
+        // Dark status bar icons, set before super.onCreate.
+        decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         super.onCreate(bundle);
         ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.activity_preview);
         this.binding = (AdItemBaseBinding) contentView;
@@ -388,7 +386,7 @@ public final class PreviewActivity extends AppCompatActivity implements ItemActi
             // A single non-zero result, meaning not PERMISSION_GRANTED, makes the whole request
             // count as denied.
             for (int result : grantResults) {
-                if (result != 0) {
+                if (result != PackageManager.PERMISSION_GRANTED) {
                     this.permissionCallback.invoke(Boolean.FALSE);
                     return;
                 }

@@ -1,5 +1,6 @@
 package com.dev.dedete.girlsskins.ui.fragments;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
@@ -67,8 +68,8 @@ public final class FavoritesFragment extends BaseBindingFragment<ListLayoutBaseB
 
          public final void onChanged(List list) {
             TextView textEmpty = FavoritesFragment.this.getBinding().emptyText;
-            // 0 is VISIBLE and 8 is GONE: the empty message shows only when no favorites exist.
-            textEmpty.setVisibility(list.isEmpty() ? 0 : 8);
+            // The empty message shows only when no favorites exist.
+            textEmpty.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
             SkinsAdapter adapter = (SkinsAdapter)FavoritesFragment.this.adapter$delegate.getValue();
             adapter.items = list;
             adapter.notifyDataSetChanged();

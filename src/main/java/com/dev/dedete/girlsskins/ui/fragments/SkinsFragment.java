@@ -2,6 +2,7 @@ package com.dev.dedete.girlsskins.ui.fragments;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
@@ -70,12 +71,12 @@ public final class SkinsFragment extends BaseBindingFragment<ListLayoutBaseBindi
 
          public final void onChanged(List list) {
             TextView textEmpty = SkinsFragment.this.getBinding().emptyText;
-            // 0 is VISIBLE and 8 is GONE: the empty message shows only for an empty table.
-            textEmpty.setVisibility(list.isEmpty() ? 0 : 8);
+            // The empty message shows only for an empty table.
+            textEmpty.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
             MainActivity mainActivity = SkinsFragment.this.requireMainActivity();
             // Hide the splash screen shortly after the first data arrives
-            boolean isSiteLoading = mainActivity._binding.rootLayout.getVisibility() != 8;
-            // The splash counts as showing unless GONE (8), so INVISIBLE also counts, and each
+            boolean isSiteLoading = mainActivity._binding.rootLayout.getVisibility() != View.GONE;
+            // The splash counts as showing unless GONE, so INVISIBLE also counts, and each
             // emission while it shows posts another runnable.
             if(isSiteLoading) {
                (new Handler(Looper.getMainLooper())).postDelayed(new SplashDismissRunnable(mainActivity), 1500L);
