@@ -34,16 +34,16 @@ public class ConsentInformation {
         return instance;
     }
 
-    public ConsentData f() {
+    public ConsentData loadConsentData() {
         return data;
     }
 
     /** Whether this is a registered test device; none are registered. */
-    public boolean e() {
+    public boolean isTestDevice() {
         return false;
     }
 
-    public String b() {
+    public String getHashedDeviceId() {
         return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 

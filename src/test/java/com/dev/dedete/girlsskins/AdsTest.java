@@ -124,7 +124,7 @@ public class AdsTest extends AppTest {
         update.onConsentInfoUpdated(ConsentStatus.NON_PERSONALIZED);
         assertFalse(storedPersonalized());
         assertEquals("1", admobExtras().getString("npa"));
-        ConsentInformation.getInstance(app()).f().isRequestLocationInEeaOrUnknown = false;
+        ConsentInformation.getInstance(app()).loadConsentData().isRequestLocationInEeaOrUnknown = false;
         update.onConsentInfoUpdated(ConsentStatus.UNKNOWN);
         assertTrue(storedPersonalized());
         assertNull(AdsManager.instance.consentForm);
@@ -142,11 +142,11 @@ public class AdsTest extends AppTest {
         assertEquals("1", admobExtras().getString("npa"));
         assertNotNull(MainApplication.appOpenManager);
         form.loadState = ConsentForm.LoadState.LOADED;
-        ConsentInformation.getInstance(app()).f().underAgeOfConsent = true;
+        ConsentInformation.getInstance(app()).loadConsentData().underAgeOfConsent = true;
         callback.onConsentFormLoaded();
         assertEquals("[ onConsentFormError ]: Error: tagged for under age of consent", lastConsentError());
         assertFalse(form.dialog.isShowing());
-        ConsentInformation.getInstance(app()).f().underAgeOfConsent = false;
+        ConsentInformation.getInstance(app()).loadConsentData().underAgeOfConsent = false;
         callback.onConsentFormLoaded();
         assertTrue(form.dialog.isShowing());
     }

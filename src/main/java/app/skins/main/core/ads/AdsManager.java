@@ -66,7 +66,7 @@ public final class AdsManager {
             ConsentInformation information = ConsentInformation.getInstance(this.manager.context);
             Intrinsics.checkExpressionValueIsNotNull(information, "ConsentInformation.getInstance(manager.context)");
             // Outside the EEA-or-unknown case, no consent is asked and personalized ads are used.
-            if (information.f().isRequestLocationInEeaOrUnknown) {
+            if (information.loadConsentData().isRequestLocationInEeaOrUnknown) {
                 // A null status returns without building a request, so onConsentReady is not
                 // called on this path.
                 if (consentStatus == null) {
@@ -143,10 +143,10 @@ public final class AdsManager {
                 String message;
                 // This only logs how to get test ads on this device; the consent request is the
                 // same either way.
-                if (information.e()) {
+                if (information.isTestDevice()) {
                     message = "This request is sent from a test device.";
                 } else {
-                    String deviceId = information.b();
+                    String deviceId = information.getHashedDeviceId();
                     message = "Use ConsentInformation.getInstance(context).addTestDevice(\"" + deviceId
                             + "\") to get test ads on this device.";
                 }

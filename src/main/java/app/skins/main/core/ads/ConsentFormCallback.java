@@ -69,7 +69,7 @@ public final class ConsentFormCallback extends ConsentFormListener {
                 boolean underAgeOfConsent;
                 // The under-age flag is read while holding the ConsentInformation lock.
                 synchronized (information) {
-                    underAgeOfConsent = information.f().underAgeOfConsent;
+                    underAgeOfConsent = information.loadConsentData().underAgeOfConsent;
                 }
                 if (underAgeOfConsent) {
                     formListener = form.listener;
