@@ -14,12 +14,12 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 public abstract class NavLayoutBinding extends ViewDataBinding {
   public final BottomNavigationView navView;
 
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout layoutSplash;
 
   public NavLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, BottomNavigationView navView) {
+      ConstraintLayout layoutSplash, BottomNavigationView navView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
+    this.layoutSplash = layoutSplash;
     this.navView = navView;
   }
 }

@@ -33,8 +33,8 @@ public class SplashLayoutBinding extends NavLayoutBinding {
 
   private SplashLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (ConstraintLayout) bindings[2], (BottomNavigationView) bindings[1]);
-    this.rootLayout2 = (ConstraintLayout) bindings[0];
-    this.rootLayout2.setTag(null);
+    this.rootLayout = (ConstraintLayout) bindings[0];
+    this.rootLayout.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized(this) {
       // Bit 0x1 keeps hasPendingBindings true until the first executeBindings clears it.
@@ -79,7 +79,7 @@ public class SplashLayoutBinding extends NavLayoutBinding {
   }
 
   /**
-   * Set from slot 0, the layout's root view. The inherited rootLayout comes from slot 2.
+   * Set from slot 0, the layout's root view. The inherited layoutSplash comes from slot 2.
    */
-  public final ConstraintLayout rootLayout2;
+  public final ConstraintLayout rootLayout;
 }

@@ -75,10 +75,10 @@ public final class SkinsFragment extends BaseBindingFragment<ListLayoutBaseBindi
             textEmpty.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
             MainActivity mainActivity = SkinsFragment.this.requireMainActivity();
             // Hide the splash screen shortly after the first data arrives
-            boolean isSiteLoading = mainActivity._binding.rootLayout.getVisibility() != View.GONE;
+            boolean isSplashShowing = mainActivity._binding.layoutSplash.getVisibility() != View.GONE;
             // The splash counts as showing unless GONE, so INVISIBLE also counts, and each
             // emission while it shows posts another runnable.
-            if(isSiteLoading) {
+            if(isSplashShowing) {
                (new Handler(Looper.getMainLooper())).postDelayed(new SplashDismissRunnable(mainActivity), 1500L);
             }
 

@@ -16,6 +16,6 @@ public final class SplashDismissRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity._binding.rootLayout.setVisibility(View.GONE);
+        activity._binding.layoutSplash.setVisibility(View.GONE);
     }
 }
