@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dev.dedete.girlsskins.R;
 
 import app.ui.binding.AdItemBinding;
-import app.ui.binding.FavoriteItemBinding;
+import app.ui.binding.ViewSkinGridItemBindingImpl;
 import app.ui.binding.ListLayoutBinding;
 import app.ui.binding.SplashLayoutBinding;
 
@@ -77,7 +77,7 @@ public class SkinsDataBinderMapper extends DataBinderMapper {
             return null;
         } else {
             if ("layout/view_skin_grid_item_0".equals(tag)) {
-                return new FavoriteItemBinding(mapperComponent, view);
+                return new ViewSkinGridItemBindingImpl(mapperComponent, view);
             }
             throw new IllegalArgumentException("The tag for view_skin_grid_item is invalid. Received: " + tag);
         }

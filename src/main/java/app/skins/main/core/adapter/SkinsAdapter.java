@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dev.dedete.girlsskins.R;
 
 import app.data.SkinItem;
-import app.ui.binding.AdItemBaseBinding2;
+import app.ui.binding.ViewSkinGridItemBinding;
 import com.dev.dedete.girlsskins.ui.base.listener.ItemClickListener;
 
 import kotlin.collections.EmptyList;
@@ -25,9 +25,9 @@ public final class SkinsAdapter extends RecyclerView.Adapter {
     public List<SkinItem> items;
 
     public static final class SkinViewHolder extends RecyclerView.ViewHolder {
-        public final AdItemBaseBinding2 binding;
+        public final ViewSkinGridItemBinding binding;
 
-        public SkinViewHolder(AdItemBaseBinding2 viewSkinGridItemBinding) {
+        public SkinViewHolder(ViewSkinGridItemBinding viewSkinGridItemBinding) {
             super(viewSkinGridItemBinding.getRoot());
             this.binding = viewSkinGridItemBinding;
         }
@@ -80,7 +80,7 @@ public final class SkinsAdapter extends RecyclerView.Adapter {
         if (parent != null) {
             // attachToParent is false because RecyclerView adds the holder's view itself. The type
             // argument is ignored.
-            AdItemBaseBinding2 binding = (AdItemBaseBinding2) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.view_skin_grid_item, parent, false);
+            ViewSkinGridItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.view_skin_grid_item, parent, false);
             Intrinsics.checkExpressionValueIsNotNull(binding, "binding");
             return new SkinViewHolder(binding);
         }

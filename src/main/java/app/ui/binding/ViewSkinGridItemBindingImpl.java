@@ -17,23 +17,23 @@ import com.dev.dedete.girlsskins.ui.base.listener.ItemClickListener;
 import app.util.ImageLoader;
 
 /**
- * Binds one favorite SkinItem. Dirty bit 0x1 marks the handler, 0x2 the item and 0x4 the first
+ * Binds one grid SkinItem. Dirty bit 0x1 marks the handler, 0x2 the item and 0x4 the first
  * bind.
  */
-public class FavoriteItemBinding extends AdItemBaseBinding2 implements ClickListener.ClickHandler {
+public class ViewSkinGridItemBindingImpl extends ViewSkinGridItemBinding implements ClickListener.ClickHandler {
   public final AppCompatImageView thumbnail;
   public final AppCompatImageButton favoriteButton;
   public final ConstraintLayout root;
   public final View.OnClickListener clickListener;
   public long mDirtyFlags = -1L;
 
-  public FavoriteItemBinding(DataBindingComponent bindingComponent, View root) {
+  public ViewSkinGridItemBindingImpl(DataBindingComponent bindingComponent, View root) {
     // No id map is passed, so all three slots come from tagged views: 0 is the root, 1 the
     // thumbnail and 2 the favorite button.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
   }
 
-  private FavoriteItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ViewSkinGridItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
     this.root = (ConstraintLayout) bindings[0];
     this.root.setTag(null);

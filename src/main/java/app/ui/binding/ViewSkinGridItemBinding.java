@@ -8,14 +8,14 @@ import app.data.SkinItem;
 import com.dev.dedete.girlsskins.ui.base.listener.ItemClickListener;
 
 /**
- * Base binding for a favorites item. It holds the item and the click handler that subclasses bind.
+ * Base binding for a grid cell. It holds the item and the click handler that subclasses bind.
  */
-public abstract class AdItemBaseBinding2 extends ViewDataBinding {
+public abstract class ViewSkinGridItemBinding extends ViewDataBinding {
   public ItemClickListener mHandler;
 
   public SkinItem mItem;
 
-  public AdItemBaseBinding2(Object _bindingComponent, View _root, int _localFieldCount) {
+  public ViewSkinGridItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
