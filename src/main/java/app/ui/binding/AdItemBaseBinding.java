@@ -13,13 +13,13 @@ import app.data.SkinItem;
 import app.skins.girls.core.ui.screens.handlers.ItemActionListener;
 
 /**
- * Base binding for an item row that holds a native ad. Subclasses store mItem and mHandler and
+ * Base binding for the preview: a skin above a native ad. Subclasses store mItem and mHandler and
  * then schedule a rebind.
  */
 public abstract class AdItemBaseBinding extends ViewDataBinding {
   public final NativeAdView adView;
 
-  public final AppCompatImageButton favoriteButton;
+  public final AppCompatImageButton closeButton;
 
   public ItemActionListener mHandler;
 
@@ -30,11 +30,11 @@ public abstract class AdItemBaseBinding extends ViewDataBinding {
   public final LinearLayout container;
 
   public AdItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      NativeAdView adView, AppCompatImageButton favoriteButton, ConstraintLayout root,
+      NativeAdView adView, AppCompatImageButton closeButton, ConstraintLayout root,
       LinearLayout container) {
     super(_bindingComponent, _root, _localFieldCount);
     this.adView = adView;
-    this.favoriteButton = favoriteButton;
+    this.closeButton = closeButton;
     this.root = root;
     this.container = container;
   }

@@ -21,7 +21,7 @@ import app.skins.girls.core.ui.screens.handlers.ItemActionListener;
 import app.util.ImageLoader;
 
 /**
- * Binds one SkinItem row next to its ad. Dirty bit 0x1 marks the handler, 0x2 the item and 0x4 the
+ * Binds the preview's SkinItem and ad. Dirty bit 0x1 marks the handler, 0x2 the item and 0x4 the
  * first bind.
  */
 public class AdItemBinding extends AdItemBaseBinding implements ClickListener.ClickHandler {
@@ -35,7 +35,7 @@ public class AdItemBinding extends AdItemBaseBinding implements ClickListener.Cl
     sViewsWithIds.put(R.id.adViewPreview, 8);
   }
   public final AppCompatButton leftButton;
-  public final AppCompatImageButton favoriteButton2;
+  public final AppCompatImageButton favoriteButton;
   public final AppCompatImageView thumbnail;
   public final ConstraintLayout root2;
   public final AppCompatButton rightButton;
@@ -50,14 +50,14 @@ public class AdItemBinding extends AdItemBaseBinding implements ClickListener.Cl
   }
 
   private AdItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // The inherited favoriteButton is slot 1. It is a different view from favoriteButton2 in slot
+    // The inherited closeButton is slot 1. It is a different view from favoriteButton in slot
     // 3.
     super(bindingComponent, root, 0, (NativeAdView) bindings[8], (AppCompatImageButton) bindings[1], (ConstraintLayout) bindings[6], (LinearLayout) bindings[7]);
-    this.favoriteButton.setTag(null);
+    this.closeButton.setTag(null);
     this.leftButton = (AppCompatButton) bindings[4];
     this.leftButton.setTag(null);
-    this.favoriteButton2 = (AppCompatImageButton) bindings[3];
-    this.favoriteButton2.setTag(null);
+    this.favoriteButton = (AppCompatImageButton) bindings[3];
+    this.favoriteButton.setTag(null);
     this.root2 = (ConstraintLayout) bindings[0];
     this.root2.setTag(null);
     this.rightButton = (AppCompatButton) bindings[5];
@@ -117,27 +117,27 @@ public class AdItemBinding extends AdItemBaseBinding implements ClickListener.Cl
 
         // read item.favorite ? @drawable/background_favorite_enabled : @drawable/background_favorite_disabled
         drawableItemFavoriteJavaLangObjectNullR1Drawable = tempItemFavorite
-            ? AppCompatResources.getDrawable(favoriteButton2.getContext(),
+            ? AppCompatResources.getDrawable(favoriteButton.getContext(),
                     R.drawable.background_favorite_enabled)
-            : AppCompatResources.getDrawable(favoriteButton2.getContext(),
+            : AppCompatResources.getDrawable(favoriteButton.getContext(),
                     R.drawable.background_favorite_disabled);
     }
     // The listeners are attached once. They look up the handler and the item at click time.
     if ((dirtyFlags & 0x4L) != 0) {
-      this.favoriteButton.setOnClickListener(this.clickListener1);
-      this.favoriteButton2.setOnClickListener(this.clickListener2);
+      this.closeButton.setOnClickListener(this.clickListener1);
+      this.favoriteButton.setOnClickListener(this.clickListener2);
       this.leftButton.setOnClickListener(this.clickListener3);
       this.rightButton.setOnClickListener(this.clickListener4);
     }
     if ((dirtyFlags & 0x6L) != 0) {
       ImageLoader.load(this.thumbnail, itemImageUrl);
-        this.favoriteButton2.setBackground(drawableItemFavoriteJavaLangObjectNullR1Drawable);
+        this.favoriteButton.setBackground(drawableItemFavoriteJavaLangObjectNullR1Drawable);
     }
   }
   // Listener Stub Implementation
   @Override
   public final void handleClick(int sourceId, View callbackArg_0) {
-      // Source 1 is favoriteButton (close), 2 is favoriteButton2 (favorite), 3 is leftButton
+      // Source 1 is closeButton, 2 is favoriteButton, 3 is leftButton
       // (save as picture) and 4 is rightButton (save into the game).
       switch(sourceId) {
         case 1: {

@@ -126,7 +126,7 @@ public class MainScreenTest extends AppTest {
         ((ViewGroup) favourites.getChildAt(1)).getChildAt(0).performClick();
         Intent open = shadowOf(activity).getNextStartedActivity();
         PreviewActivity preview = Robolectric.buildActivity(PreviewActivity.class, open).setup().get();
-        ((AdItemBinding) preview.binding).favoriteButton2.performClick();
+        ((AdItemBinding) preview.binding).favoriteButton.performClick();
         waitUntil(() -> favourites.getChildCount() == 1);
         assertEquals(Arrays.asList("blue_hoodie.png"), shown(favourites));
         assertEquals(View.GONE, activity.findViewById(R.id.text_empty).getVisibility());

@@ -58,7 +58,7 @@ public class PreviewTest extends AppTest {
     }
 
     private static int favouriteBackground(AdItemBinding binding) {
-        return shadowOf(binding.favoriteButton2.getBackground()).getCreatedFromResId();
+        return shadowOf(binding.favoriteButton.getBackground()).getCreatedFromResId();
     }
 
     private static int pixel(byte[] png) {
@@ -83,7 +83,7 @@ public class PreviewTest extends AppTest {
     @Test
     public void favouriteButtonTogglesTheSkinAndSavesIt() throws Exception {
         AdItemBinding binding = binding(open());
-        binding.favoriteButton2.performClick();
+        binding.favoriteButton.performClick();
         assertFalse(binding.mItem.favorite);
         assertEquals(R.drawable.background_favorite_disabled, favouriteBackground(binding));
         waitUntil(() -> {
@@ -215,7 +215,7 @@ public class PreviewTest extends AppTest {
     @Test
     public void closeFinishesThePreview() {
         PreviewActivity preview = open();
-        binding(preview).favoriteButton.performClick();
+        binding(preview).closeButton.performClick();
         assertTrue(preview.isFinishing());
     }
 }
