@@ -201,10 +201,8 @@ public final class PreviewActivity extends AppCompatActivity implements ItemActi
         // The item is changed in place before rebinding and saving, so the view and the saved row
         // both get the new value.
         skinItem.favorite = !skinItem.favorite;
-        AdItemBaseBinding adItemBaseBinding = this.binding;
-        adItemBaseBinding.setItem(skinItem);
-        AdItemBaseBinding adItemBaseBinding2 = this.binding;
-        adItemBaseBinding2.executePendingBindings();
+        this.binding.setItem(skinItem);
+        this.binding.executePendingBindings();
         // Persist the new favorite state in a coroutine
         AppDataSource dataSource = previewViewModel.dataSource;
         SaveSkinAction action = new SaveSkinAction(dataSource, skinItem, null);
@@ -326,8 +324,7 @@ public final class PreviewActivity extends AppCompatActivity implements ItemActi
             previewCount++;
             AdsManager.previewCounter = previewCount;
         }
-        AdItemBaseBinding adItemBaseBinding = this.binding;
-        NativeAdView nativeAdView = adItemBaseBinding.adView;
+        NativeAdView nativeAdView = this.binding.adView;
         AdsManager adsManager = AdsManager.instance;
         // A native ad is requested only once AdsManager.instance exists. Otherwise the ad view is
         // left unfilled.
@@ -363,14 +360,13 @@ public final class PreviewActivity extends AppCompatActivity implements ItemActi
                 adLoader.a(adsManager.adRequest);
             }
         }
-        AdItemBaseBinding adItemBaseBinding2 = this.binding;
-        adItemBaseBinding2.setHandler(this);
+        this.binding.setHandler(this);
         Intent intent = getIntent();
         // With no "serialized_skin" extra, the binding keeps no item.
         if (intent != null) {
             Serializable serializableExtra = intent.getSerializableExtra("serialized_skin");
             if (serializableExtra != null) {
-                adItemBaseBinding2.setItem((SkinItem) serializableExtra);
+                this.binding.setItem((SkinItem) serializableExtra);
             }
         }
     }
